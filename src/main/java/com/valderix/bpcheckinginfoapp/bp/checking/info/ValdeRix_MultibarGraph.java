@@ -83,7 +83,6 @@ public class ValdeRix_MultibarGraph extends AppCompatActivity {
         ArrayList<BarEntry> values3 = new ArrayList<>();
         ArrayList<BarEntry> values4 = new ArrayList<>();
         ArrayList<BarEntry> values5 = new ArrayList<>();
-        for (int i = 0; i < groupcount; i++) {
             int groupcount1 = 0;
             for (Note BPCheckinfoApp_n : BPCheckinfoApp_notesList) {
                 if (groupcount1 > count) {
@@ -116,7 +115,6 @@ public class ValdeRix_MultibarGraph extends AppCompatActivity {
                 values5.add(new BarEntry(groupcount4, (Integer.parseInt(BPCheckinfoApp_n.getUser_weight()))));
                 groupcount4++;
             }
-        }
         BarDataSet set1, set2, set3, set4;
         // The reuse path assumes the chart already holds four BarDataSets in the order Systolic,
         // Diastolic, Pulse, Weight, as created in the else branch. The indexes and casts depend on
