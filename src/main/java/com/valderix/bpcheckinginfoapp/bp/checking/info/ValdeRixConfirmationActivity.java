@@ -88,6 +88,8 @@ public class ValdeRixConfirmationActivity extends AppCompatActivity {
         BPCheckInfoApp_Save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Save is disabled so that a second tap before the screen finishes stores nothing.
+                view.setEnabled(false);
                 // The values are taken from the TextViews rather than from SharedPreferences. The
                 // saved note therefore always matches exactly what the user confirmed on screen.
                 String BPCheckInfoApp_Date1 = BPCheckInfoApp_Date.getText().toString();
