@@ -20,7 +20,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "bp_notes_db";
     private static final int DATABASE_VERSION = 1;
     private static final String TABLE_NAME = "notes";
-    private static final String[] COLUMNS = {"id", "gender", "weight", "date", "time", "systolic", "diastolic", "pulse", "stage"};
+    private static final String[] COLUMNS = {"gender", "weight", "date", "time", "systolic", "diastolic", "pulse", "stage"};
     private static final String NEWEST_FIRST = "date DESC, time DESC, id DESC";
 
     public DatabaseHelper(Context context) {
@@ -83,10 +83,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         List<Note> notes = new ArrayList<>();
         Cursor cursor = getReadableDatabase().query(TABLE_NAME, COLUMNS, selection, selectionArgs, null, null, NEWEST_FIRST);
         while (cursor.moveToNext()) {
-            Note note = new Note(cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4),
-                    cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8));
-            note.setId(cursor.getLong(0));
-            notes.add(note);
+            notes.add(new Note(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
+                    cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7)));
         }
         cursor.close();
         return notes;

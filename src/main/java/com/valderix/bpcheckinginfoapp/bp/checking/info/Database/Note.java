@@ -5,7 +5,6 @@ package com.valderix.bpcheckinginfoapp.bp.checking.info.Database;
  * was confirmed on screen.
  */
 public class Note {
-    private long id;
     private String user_gender, user_weight, user_date, user_time, user_systolic, user_diastolic, user_pulse, user_stage;
 
     public Note(String user_gender, String user_weight, String user_date, String user_time,
@@ -19,10 +18,6 @@ public class Note {
         this.user_pulse = user_pulse;
         this.user_stage = user_stage;
     }
-
-    public long getId() { return id; }
-
-    public void setId(long id) { this.id = id; }
 
     public String getUser_gender() { return user_gender; }
 
