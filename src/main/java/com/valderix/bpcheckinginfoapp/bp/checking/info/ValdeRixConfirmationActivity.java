@@ -15,7 +15,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -37,17 +36,17 @@ public class ValdeRixConfirmationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bpcheckinfoapp_confirmation);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        BPCheckInfoApp_Date= (TextView) findViewById(R.id.conf_date);
-        BPCheckInfoApp_Time= (TextView) findViewById(R.id.conf_time);
-        BPCheckInfoApp_Gender= (TextView) findViewById(R.id.gender);
-        BPCheckInfoApp_Weight = (TextView) findViewById(R.id.weight);
-        BPCheckInfoApp_Systolic = (TextView) findViewById(R.id.sys);
-        BPCheckInfoApp_Diastolic = (TextView) findViewById(R.id.dia);
-        BPCheckInfoApp_Pulse = (TextView) findViewById(R.id.pul);
-        BPCheckInfoApp_stage = (TextView) findViewById(R.id.stage);
+        BPCheckInfoApp_Date= findViewById(R.id.conf_date);
+        BPCheckInfoApp_Time= findViewById(R.id.conf_time);
+        BPCheckInfoApp_Gender= findViewById(R.id.gender);
+        BPCheckInfoApp_Weight = findViewById(R.id.weight);
+        BPCheckInfoApp_Systolic = findViewById(R.id.sys);
+        BPCheckInfoApp_Diastolic = findViewById(R.id.dia);
+        BPCheckInfoApp_Pulse = findViewById(R.id.pul);
+        BPCheckInfoApp_stage = findViewById(R.id.stage);
 
-        BPCheckInfoApp_Cancel = (Button) findViewById(R.id.conf_cancel);
-        BPCheckInfoApp_Save= (Button) findViewById(R.id.conf_save);
+        BPCheckInfoApp_Cancel = findViewById(R.id.conf_cancel);
+        BPCheckInfoApp_Save= findViewById(R.id.conf_save);
 
         // The reading is handed over from the previous screen through these preference keys. A
         // missing key becomes an empty string, and that empty string is shown and saved as is.
@@ -106,7 +105,7 @@ public class ValdeRixConfirmationActivity extends AppCompatActivity {
                 createNote( new Note(BPCheckInfoApp_Gender1,BPCheckInfoApp_Weight1,BPCheckInfoApp_Date1,
                         BPCheckInfoApp_Time1, BPCheckInfoApp_Systolic1, BPCheckInfoApp_Diastolic1, BPCheckInfoApp_Pulse1, BPCheckInfoApp_stage1));
                 View BPCheckInfoApp_layout = getLayoutInflater().inflate(R.layout.bpcheckinfoapp_customtoast,
-                        (ViewGroup) view.findViewById(R.id.custom_toast_layout));
+                        view.findViewById(R.id.custom_toast_layout));
                 Toast toast = new Toast(getApplicationContext());
                 toast.setDuration(Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER_VERTICAL,0,0);
@@ -175,7 +174,7 @@ public class ValdeRixConfirmationActivity extends AppCompatActivity {
             case R.id.about:
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.bpcheckinfoapp_about);
-                TextView versionName = (TextView) dialog.findViewById(R.id.version_Name);
+                TextView versionName = dialog.findViewById(R.id.version_Name);
                 // The version text is fixed here and is not read from the package info.
                 versionName.setText("Version Name : 6.0.1");
                 dialog.show();

@@ -23,11 +23,11 @@ public class ValdeRixEnterBPValuesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bpcheckinfoapp_enter_bp_values);
-        BPCheckInfoApp_Systolic = (EditText) findViewById(R.id.sys);
-        BPCheckInfoApp_Diastolic = (EditText) findViewById(R.id.dia);
-        BPCheckInfoApp_Pulse = (EditText) findViewById(R.id.pul);
-        BPCheckInfoApp_Date = (EditText) findViewById(R.id.conf_date);
-        BPCheckInfoApp_Time = (EditText) findViewById(R.id.conf_time);
+        BPCheckInfoApp_Systolic = findViewById(R.id.sys);
+        BPCheckInfoApp_Diastolic = findViewById(R.id.dia);
+        BPCheckInfoApp_Pulse = findViewById(R.id.pul);
+        BPCheckInfoApp_Date = findViewById(R.id.conf_date);
+        BPCheckInfoApp_Time = findViewById(R.id.conf_time);
         // Dates are kept as yyyy-MM-dd so that the week and month records can compare them.
         Date now = new Date();
         BPCheckInfoApp_Date.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now));

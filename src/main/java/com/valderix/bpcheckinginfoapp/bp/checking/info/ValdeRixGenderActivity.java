@@ -22,8 +22,8 @@ public class ValdeRixGenderActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bpcheckinfoapp_gender);
-        BPCheckInfoApp_Gender = (RadioGroup) findViewById(R.id.gender);
-        BPCheckInfoApp_Weight = (EditText) findViewById(R.id.weight);
+        BPCheckInfoApp_Gender = findViewById(R.id.gender);
+        BPCheckInfoApp_Weight = findViewById(R.id.weight);
         findViewById(R.id.gender_next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -32,7 +32,7 @@ public class ValdeRixGenderActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), R.string.empty_field, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                RadioButton checked = (RadioButton) findViewById(BPCheckInfoApp_Gender.getCheckedRadioButtonId());
+                RadioButton checked = findViewById(BPCheckInfoApp_Gender.getCheckedRadioButtonId());
                 SharedPreferences.Editor editor = getSharedPreferences(ValdeRixConfirmationActivity.BPCheckInfoApp_MyPREFERENCES, 0).edit();
                 editor.putString("UserGender", checked.getText().toString());
                 editor.putString("weight", weight);

@@ -36,7 +36,7 @@ public class ValdeRix_AllRecords extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bpcheckinfoapp_all_records);
         MobileAds.initialize(ValdeRix_AllRecords.this, getResources().getString(R.string.app_id));
-        BPCheckInfoApp_adview1 = (AdView) findViewById(R.id.BPCheckInfoApp_ad_view1);
+        BPCheckInfoApp_adview1 = findViewById(R.id.BPCheckInfoApp_ad_view1);
         BPCheckInfoApp_adview1.loadAd(new AdRequest.Builder().build());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         BPCheckInfoApp_db = new DatabaseHelper(ValdeRix_AllRecords.this);

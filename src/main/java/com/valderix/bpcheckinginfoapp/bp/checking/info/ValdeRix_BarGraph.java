@@ -42,7 +42,7 @@ public class ValdeRix_BarGraph extends AppCompatActivity {
         setContentView(R.layout.bpcheckinfoapp_bar_graph);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        BPCheckinfoApp_bChart = (BarChart) findViewById(R.id.BPCheckInfoApp_bargraph);
+        BPCheckinfoApp_bChart = findViewById(R.id.BPCheckInfoApp_bargraph);
         try {
             BPCheckinfoApp_db = new DatabaseHelper(this);
             // The list is new for each activity instance, so the first check is always true here.
@@ -164,7 +164,7 @@ public class ValdeRix_BarGraph extends AppCompatActivity {
 
                 final Dialog dialog = new Dialog(ValdeRix_BarGraph.this);
                 dialog.setContentView(R.layout.bpcheckinfoapp_about);
-                TextView text = (TextView) dialog.findViewById(R.id.version_Name);
+                TextView text = dialog.findViewById(R.id.version_Name);
                 // The version text is a fixed string, so it has to be changed by hand in each
                 // screen that shows it.
                 text.setText("Version Name : 6.0.1");

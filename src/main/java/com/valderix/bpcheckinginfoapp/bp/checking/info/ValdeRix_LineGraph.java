@@ -48,13 +48,13 @@ public class ValdeRix_LineGraph extends AppCompatActivity {
         // The ad SDK is initialised with the app id from resources before the banner makes its
         // first request.
         MobileAds.initialize(ValdeRix_LineGraph.this, getResources().getString(R.string.app_id));
-        BPCheckInfoApp_adview1 = (AdView) findViewById(R.id.BPCheckInfoApp_ad_view1);
+        BPCheckInfoApp_adview1 = findViewById(R.id.BPCheckInfoApp_ad_view1);
         AdRequest BPCheckInfoApp_adRequest = new AdRequest.Builder().build();
         // Each creation of this screen makes one new banner request, made before any chart data is
         // loaded.
         BPCheckInfoApp_adview1.loadAd(BPCheckInfoApp_adRequest);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        BPCheckinfoApp_ValdeRix_mChart = (LineChart) findViewById(R.id.BPCheckInfoApp_linegraph);
+        BPCheckinfoApp_ValdeRix_mChart = findViewById(R.id.BPCheckInfoApp_linegraph);
         try {
             BPCheckinfoApp_ValdeRix_db = new DatabaseHelper(this);
             // The list is new for each activity instance, so the first check is always true here.
@@ -181,7 +181,7 @@ public class ValdeRix_LineGraph extends AppCompatActivity {
 
                 final Dialog BPCheckinfoApp_dialog = new Dialog(ValdeRix_LineGraph.this);
                 BPCheckinfoApp_dialog.setContentView(R.layout.bpcheckinfoapp_about);
-                TextView BPCheckinfoApp_text = (TextView) BPCheckinfoApp_dialog.findViewById(R.id.version_Name);
+                TextView BPCheckinfoApp_text = BPCheckinfoApp_dialog.findViewById(R.id.version_Name);
                 // The version text is a fixed string, so it has to be changed by hand in each
                 // screen that shows it.
                 BPCheckinfoApp_text.setText("Version Name : 6.0.1");

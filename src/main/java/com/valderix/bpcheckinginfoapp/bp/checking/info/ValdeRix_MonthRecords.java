@@ -43,14 +43,14 @@ public class ValdeRix_MonthRecords extends AppCompatActivity {
         // The ad SDK is initialised with the app id from resources before the banner makes its
         // first request.
         MobileAds.initialize(ValdeRix_MonthRecords.this,getResources().getString(R.string.app_id));
-        BPCheckInfoApp_adview1 = (AdView) findViewById(R.id.BPCheckInfoApp_ad_view1);
+        BPCheckInfoApp_adview1 = findViewById(R.id.BPCheckInfoApp_ad_view1);
         AdRequest  BPCheckInfoApp_adRequest = new AdRequest.Builder().build();
         BPCheckInfoApp_adview1.loadAd(BPCheckInfoApp_adRequest);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         BPCheckInfoApp_db = new DatabaseHelper(this);
-        BPCheckInfoApp_recyclerView = (RecyclerView) findViewById(R.id.BPCheckInfoApp_recycler_view);
+        BPCheckInfoApp_recyclerView = findViewById(R.id.BPCheckInfoApp_recycler_view);
         // Records here come from getAllNotes1, while the graph screens use getAllNotes.
         BPCheckInfoApp_notesList.addAll(BPCheckInfoApp_db.getAllNotes1());
 
@@ -126,7 +126,7 @@ public class ValdeRix_MonthRecords extends AppCompatActivity {
 
                 final Dialog BPCheckinfoApp_dialog = new Dialog(ValdeRix_MonthRecords.this);
                 BPCheckinfoApp_dialog.setContentView(R.layout.bpcheckinfoapp_about);
-                TextView BPCheckinfoApp_text = (TextView) BPCheckinfoApp_dialog.findViewById(R.id.version_Name);
+                TextView BPCheckinfoApp_text = BPCheckinfoApp_dialog.findViewById(R.id.version_Name);
                 // The version text is a fixed string, so it has to be changed by hand in each
                 // screen that shows it.
                 BPCheckinfoApp_text.setText("Version Name : 6.0.1");

@@ -40,7 +40,7 @@ public class ValdeRix_MultibarGraph extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bpcheckinfoapp_multibar_graph);
         MobileAds.initialize(ValdeRix_MultibarGraph.this, getResources().getString(R.string.app_id)); //ADMOB CODE
-        BPCheckInfoApp_adview1 = (AdView) findViewById(R.id.BPCheckInfoApp_ad_view1);
+        BPCheckInfoApp_adview1 = findViewById(R.id.BPCheckInfoApp_ad_view1);
         AdRequest adRequest = new AdRequest.Builder().build();
         BPCheckInfoApp_adview1.loadAd(adRequest);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
