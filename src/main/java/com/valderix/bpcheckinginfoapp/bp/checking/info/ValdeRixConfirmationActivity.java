@@ -50,7 +50,7 @@ public class ValdeRixConfirmationActivity extends AppCompatActivity {
 
         // The reading is handed over from the previous screen through these preference keys. A
         // missing key becomes an empty string, and that empty string is shown and saved as is.
-        SharedPreferences sharedPreferences = getSharedPreferences(BPCheckInfoApp_MyPREFERENCES, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(BPCheckInfoApp_MyPREFERENCES, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         String Gender = sharedPreferences.getString("UserGender", "");
         String weight = sharedPreferences.getString("weight", "");
@@ -114,7 +114,7 @@ public class ValdeRixConfirmationActivity extends AppCompatActivity {
                 Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                 // VibrationEffect exists only from API 26. Older devices need the deprecated
                 // vibrate(long) call, given the same 500 ms length.
-                if (Build.VERSION.SDK_INT >= 26)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 {
                     v.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else

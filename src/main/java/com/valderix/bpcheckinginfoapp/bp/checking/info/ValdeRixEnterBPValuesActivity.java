@@ -44,7 +44,7 @@ public class ValdeRixEnterBPValuesActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), R.string.empty_field, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                SharedPreferences.Editor editor = getSharedPreferences(ValdeRixConfirmationActivity.BPCheckInfoApp_MyPREFERENCES, 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences(ValdeRixConfirmationActivity.BPCheckInfoApp_MyPREFERENCES, MODE_PRIVATE).edit();
                 editor.putString("sys", sys);
                 editor.putString("dia", dia);
                 editor.putString("pul", pul);

@@ -33,7 +33,7 @@ public class ValdeRixGenderActivity extends AppCompatActivity {
                     return;
                 }
                 RadioButton checked = findViewById(BPCheckInfoApp_Gender.getCheckedRadioButtonId());
-                SharedPreferences.Editor editor = getSharedPreferences(ValdeRixConfirmationActivity.BPCheckInfoApp_MyPREFERENCES, 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences(ValdeRixConfirmationActivity.BPCheckInfoApp_MyPREFERENCES, MODE_PRIVATE).edit();
                 editor.putString("UserGender", checked.getText().toString());
                 editor.putString("weight", weight);
                 editor.commit();

@@ -152,11 +152,10 @@ public class ValdeRix_MultibarGraph extends AppCompatActivity {
         BPCheckinfoApp_mChart.getDescription().setEnabled(false);
         float groupSpace = 0.08f;
         float barSpace = 0.01f;
-        int groupAmount = groupcount;
         BPCheckinfoApp_mChart.getXAxis().setAxisMinimum(0);
         // Group width = 4 sets × (0.2 bar + 0.01 space) + 0.08 group space = 0.92, so 12 groups
         // end the axis at 11.04.
-        BPCheckinfoApp_mChart.getXAxis().setAxisMaximum(0 + BPCheckinfoApp_mChart.getBarData().getGroupWidth(groupSpace, barSpace) * groupAmount);
+        BPCheckinfoApp_mChart.getXAxis().setAxisMaximum(0 + BPCheckinfoApp_mChart.getBarData().getGroupWidth(groupSpace, barSpace) * groupcount);
         BPCheckinfoApp_mChart.getDescription().setEnabled(false);
         // groupBars moves each entry's x into its group slot, starting at 0 to match the axis
         // minimum. It must use the same spacing values as the maximum above.
