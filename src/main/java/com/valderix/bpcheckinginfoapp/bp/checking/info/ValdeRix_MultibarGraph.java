@@ -76,7 +76,7 @@ public class ValdeRix_MultibarGraph extends AppCompatActivity {
             if (groupcount > count) {
                 break;
             }
-            values1.add(new BarEntry(groupcount, (Integer.parseInt(BPCheckinfoApp_n.getUser_systolic()))));
+            values1.add(new BarEntry(groupcount, Integer.parseInt(BPCheckinfoApp_n.getUser_systolic())));
             groupcount++;
         }
         ArrayList<BarEntry> values2 = new ArrayList<>();
@@ -88,7 +88,7 @@ public class ValdeRix_MultibarGraph extends AppCompatActivity {
                 if (groupcount1 > count) {
                     break;
                 }
-                values2.add(new BarEntry(groupcount1, (Integer.parseInt(BPCheckinfoApp_n.getUser_systolic()))));
+                values2.add(new BarEntry(groupcount1, Integer.parseInt(BPCheckinfoApp_n.getUser_systolic())));
                 groupcount1++;
             }
             int groupcount2 = 0;
@@ -96,7 +96,7 @@ public class ValdeRix_MultibarGraph extends AppCompatActivity {
                 if (groupcount2 > count) {
                     break;
                 }
-                values3.add(new BarEntry(groupcount2, (Integer.parseInt(BPCheckinfoApp_n.getUser_diastolic()))));
+                values3.add(new BarEntry(groupcount2, Integer.parseInt(BPCheckinfoApp_n.getUser_diastolic())));
                 groupcount2++;
             }
             int groupcount3 = 0;
@@ -104,7 +104,7 @@ public class ValdeRix_MultibarGraph extends AppCompatActivity {
                 if (groupcount3 > count) {
                     break;
                 }
-                values4.add(new BarEntry(groupcount3, (Integer.parseInt(BPCheckinfoApp_n.getUser_pulse()))));
+                values4.add(new BarEntry(groupcount3, Integer.parseInt(BPCheckinfoApp_n.getUser_pulse())));
                 groupcount3++;
             }
             int groupcount4 = 0;
@@ -112,7 +112,7 @@ public class ValdeRix_MultibarGraph extends AppCompatActivity {
                 if (groupcount4 > count) {
                     break;
                 }
-                values5.add(new BarEntry(groupcount4, (Integer.parseInt(BPCheckinfoApp_n.getUser_weight()))));
+                values5.add(new BarEntry(groupcount4, Integer.parseInt(BPCheckinfoApp_n.getUser_weight())));
                 groupcount4++;
             }
         BarDataSet set1, set2, set3, set4;
