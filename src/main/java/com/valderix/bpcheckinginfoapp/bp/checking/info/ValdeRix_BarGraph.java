@@ -66,9 +66,9 @@ public class ValdeRix_BarGraph extends AppCompatActivity {
         try {
             ArrayList<BarEntry> BPCheckinfoApp_barEntries1 = new ArrayList<>();
             int BPCheckinfoApp_i = 0;
-            Iterator<Note> BPCheckinfoApp_iterator = BPCheckinfoApp_notesList.iterator();
-            while (BPCheckinfoApp_iterator.hasNext()) {
-                Note note = BPCheckinfoApp_iterator.next();
+            Iterator<Note> BPCheckinfoApp_systolicIterator = BPCheckinfoApp_notesList.iterator();
+            while (BPCheckinfoApp_systolicIterator.hasNext()) {
+                Note note = BPCheckinfoApp_systolicIterator.next();
                 // The check comes after next(), so with more than count+1 notes the next note is
                 // read but never added.
                 if (BPCheckinfoApp_i > count) {
@@ -84,37 +84,37 @@ public class ValdeRix_BarGraph extends AppCompatActivity {
             // The index is reset to 0 so every series uses the same x positions and the four bars
             // of one note line up.
             BPCheckinfoApp_i = 0;
-            Iterator<Note> BPCheckinfoApp_iterato = BPCheckinfoApp_notesList.iterator();
-            while (BPCheckinfoApp_iterato.hasNext()) {
-                Note note1 = BPCheckinfoApp_iterato.next();
+            Iterator<Note> BPCheckinfoApp_diastolicIterator = BPCheckinfoApp_notesList.iterator();
+            while (BPCheckinfoApp_diastolicIterator.hasNext()) {
+                Note note = BPCheckinfoApp_diastolicIterator.next();
                 if (BPCheckinfoApp_i > count) {
                     break;
                 }
-                BPCheckinfoApp_barEntries2.add(new BarEntry(BPCheckinfoApp_i, Integer.parseInt(note1.getUser_diastolic())));
+                BPCheckinfoApp_barEntries2.add(new BarEntry(BPCheckinfoApp_i, Integer.parseInt(note.getUser_diastolic())));
                 BPCheckinfoApp_i++;
             }
 
             ArrayList<BarEntry> BPCheckinfoApp_barEntries3 = new ArrayList<>();
             BPCheckinfoApp_i = 0;
-            Iterator<Note> BPCheckinfoApp_itr = BPCheckinfoApp_notesList.iterator();
-            while (BPCheckinfoApp_itr.hasNext()) {
-                Note note2 = BPCheckinfoApp_itr.next();
+            Iterator<Note> BPCheckinfoApp_pulseIterator = BPCheckinfoApp_notesList.iterator();
+            while (BPCheckinfoApp_pulseIterator.hasNext()) {
+                Note note = BPCheckinfoApp_pulseIterator.next();
                 if (BPCheckinfoApp_i > count) {
                     break;
                 }
-                BPCheckinfoApp_barEntries3.add(new BarEntry(BPCheckinfoApp_i, Integer.parseInt(note2.getUser_pulse())));
+                BPCheckinfoApp_barEntries3.add(new BarEntry(BPCheckinfoApp_i, Integer.parseInt(note.getUser_pulse())));
                 BPCheckinfoApp_i++;
             }
 
             ArrayList<BarEntry> BPCheckinfoApp_barEntries4 = new ArrayList<>();
             BPCheckinfoApp_i = 0;
-            Iterator<Note> BPCheckinfoApp_i1 = BPCheckinfoApp_notesList.iterator();
-            while (BPCheckinfoApp_i1.hasNext()) {
-                Note note3 = BPCheckinfoApp_i1.next();
+            Iterator<Note> BPCheckinfoApp_weightIterator = BPCheckinfoApp_notesList.iterator();
+            while (BPCheckinfoApp_weightIterator.hasNext()) {
+                Note note = BPCheckinfoApp_weightIterator.next();
                 if (BPCheckinfoApp_i > count) {
                     break;
                 }
-                BPCheckinfoApp_barEntries4.add(new BarEntry(BPCheckinfoApp_i, Integer.parseInt(note3.getUser_weight())));
+                BPCheckinfoApp_barEntries4.add(new BarEntry(BPCheckinfoApp_i, Integer.parseInt(note.getUser_weight())));
                 BPCheckinfoApp_i++;
             }
 

@@ -76,9 +76,9 @@ public class ValdeRix_LineGraph extends AppCompatActivity {
         try {
             ArrayList<Entry> BPCheckinfoApp_values1 = new ArrayList<>();
             int BPCheckinfoApp_i = 0;
-            Iterator<Note> BPCheckinfoApp__i = BPCheckinfoApp_ValdeRix_notesList.iterator();
-            while (BPCheckinfoApp__i.hasNext()) {
-                Note note = BPCheckinfoApp__i.next();
+            Iterator<Note> BPCheckinfoApp_systolicIterator = BPCheckinfoApp_ValdeRix_notesList.iterator();
+            while (BPCheckinfoApp_systolicIterator.hasNext()) {
+                Note note = BPCheckinfoApp_systolicIterator.next();
                 // The check comes after next(), so with more than count+1 notes the next note is
                 // read but never added.
                 if (BPCheckinfoApp_i > count) {
@@ -93,37 +93,37 @@ public class ValdeRix_LineGraph extends AppCompatActivity {
             // The index is reset to 0 so all four lines share x positions and one note's values
             // sit on the same x.
             BPCheckinfoApp_i = 0;
-            Iterator<Note> BPCheckinfoApp_itr = BPCheckinfoApp_ValdeRix_notesList.iterator();
-            while (BPCheckinfoApp_itr.hasNext()) {
-                Note note1 = BPCheckinfoApp_itr.next();
+            Iterator<Note> BPCheckinfoApp_diastolicIterator = BPCheckinfoApp_ValdeRix_notesList.iterator();
+            while (BPCheckinfoApp_diastolicIterator.hasNext()) {
+                Note note = BPCheckinfoApp_diastolicIterator.next();
                 if (BPCheckinfoApp_i > count) {
                     break;
                 }
-                BPCheckinfoApp_values2.add(new Entry(BPCheckinfoApp_i, Integer.parseInt(note1.getUser_diastolic())));
+                BPCheckinfoApp_values2.add(new Entry(BPCheckinfoApp_i, Integer.parseInt(note.getUser_diastolic())));
                 BPCheckinfoApp_i++;
             }
 
             ArrayList<Entry> BPCheckinfoApp_values3 = new ArrayList<>();
             BPCheckinfoApp_i = 0;
-            Iterator<Note> BPCheckinfoApp_i1 = BPCheckinfoApp_ValdeRix_notesList.iterator();
-            while (BPCheckinfoApp_i1.hasNext()) {
-                Note note3 = BPCheckinfoApp_i1.next();
+            Iterator<Note> BPCheckinfoApp_pulseIterator = BPCheckinfoApp_ValdeRix_notesList.iterator();
+            while (BPCheckinfoApp_pulseIterator.hasNext()) {
+                Note note = BPCheckinfoApp_pulseIterator.next();
                 if (BPCheckinfoApp_i > count) {
                     break;
                 }
-                BPCheckinfoApp_values3.add(new Entry(BPCheckinfoApp_i, Integer.parseInt(note3.getUser_pulse())));
+                BPCheckinfoApp_values3.add(new Entry(BPCheckinfoApp_i, Integer.parseInt(note.getUser_pulse())));
                 BPCheckinfoApp_i++;
             }
 
             ArrayList<Entry> BPCheckinfoApp_values4 = new ArrayList<>();
             BPCheckinfoApp_i = 0;
-            Iterator<Note> BPCheckinfoApp_note_i = BPCheckinfoApp_ValdeRix_notesList.iterator();
-            while (BPCheckinfoApp_note_i.hasNext()) {
-                Note BPCheckinfoApp_note = BPCheckinfoApp_note_i.next();
+            Iterator<Note> BPCheckinfoApp_weightIterator = BPCheckinfoApp_ValdeRix_notesList.iterator();
+            while (BPCheckinfoApp_weightIterator.hasNext()) {
+                Note note = BPCheckinfoApp_weightIterator.next();
                 if (BPCheckinfoApp_i > count) {
                     break;
                 }
-                BPCheckinfoApp_values4.add(new Entry(BPCheckinfoApp_i, Integer.parseInt(BPCheckinfoApp_note.getUser_weight())));
+                BPCheckinfoApp_values4.add(new Entry(BPCheckinfoApp_i, Integer.parseInt(note.getUser_weight())));
                 BPCheckinfoApp_i++;
             }
 

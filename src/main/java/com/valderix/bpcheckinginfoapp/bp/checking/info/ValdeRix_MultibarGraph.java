@@ -79,16 +79,16 @@ public class ValdeRix_MultibarGraph extends AppCompatActivity {
             values1.add(new BarEntry(groupcount, Integer.parseInt(BPCheckinfoApp_n.getUser_systolic())));
             groupcount++;
         }
-        ArrayList<BarEntry> values2 = new ArrayList<>();
-        ArrayList<BarEntry> values3 = new ArrayList<>();
-        ArrayList<BarEntry> values4 = new ArrayList<>();
-        ArrayList<BarEntry> values5 = new ArrayList<>();
+        ArrayList<BarEntry> systolicValues = new ArrayList<>();
+        ArrayList<BarEntry> diastolicValues = new ArrayList<>();
+        ArrayList<BarEntry> pulseValues = new ArrayList<>();
+        ArrayList<BarEntry> weightValues = new ArrayList<>();
             int groupcount1 = 0;
             for (Note BPCheckinfoApp_n : BPCheckinfoApp_notesList) {
                 if (groupcount1 > count) {
                     break;
                 }
-                values2.add(new BarEntry(groupcount1, Integer.parseInt(BPCheckinfoApp_n.getUser_systolic())));
+                systolicValues.add(new BarEntry(groupcount1, Integer.parseInt(BPCheckinfoApp_n.getUser_systolic())));
                 groupcount1++;
             }
             int groupcount2 = 0;
@@ -96,7 +96,7 @@ public class ValdeRix_MultibarGraph extends AppCompatActivity {
                 if (groupcount2 > count) {
                     break;
                 }
-                values3.add(new BarEntry(groupcount2, Integer.parseInt(BPCheckinfoApp_n.getUser_diastolic())));
+                diastolicValues.add(new BarEntry(groupcount2, Integer.parseInt(BPCheckinfoApp_n.getUser_diastolic())));
                 groupcount2++;
             }
             int groupcount3 = 0;
@@ -104,7 +104,7 @@ public class ValdeRix_MultibarGraph extends AppCompatActivity {
                 if (groupcount3 > count) {
                     break;
                 }
-                values4.add(new BarEntry(groupcount3, Integer.parseInt(BPCheckinfoApp_n.getUser_pulse())));
+                pulseValues.add(new BarEntry(groupcount3, Integer.parseInt(BPCheckinfoApp_n.getUser_pulse())));
                 groupcount3++;
             }
             int groupcount4 = 0;
@@ -112,7 +112,7 @@ public class ValdeRix_MultibarGraph extends AppCompatActivity {
                 if (groupcount4 > count) {
                     break;
                 }
-                values5.add(new BarEntry(groupcount4, Integer.parseInt(BPCheckinfoApp_n.getUser_weight())));
+                weightValues.add(new BarEntry(groupcount4, Integer.parseInt(BPCheckinfoApp_n.getUser_weight())));
                 groupcount4++;
             }
         BarDataSet set1, set2, set3, set4;
@@ -125,22 +125,22 @@ public class ValdeRix_MultibarGraph extends AppCompatActivity {
             set2 = (BarDataSet) BPCheckinfoApp_mChart.getData().getDataSetByIndex(1);
             set3 = (BarDataSet) BPCheckinfoApp_mChart.getData().getDataSetByIndex(2);
             set4 = (BarDataSet) BPCheckinfoApp_mChart.getData().getDataSetByIndex(3);
-            set1.setValues(values2);
-            set2.setValues(values3);
-            set3.setValues(values4);
-            set4.setValues(values5);
+            set1.setValues(systolicValues);
+            set2.setValues(diastolicValues);
+            set3.setValues(pulseValues);
+            set4.setValues(weightValues);
             // The data is notified first so its min and max are recomputed, then the chart, so the
             // axes follow the new values.
             BPCheckinfoApp_mChart.getData().notifyDataChanged();
             BPCheckinfoApp_mChart.notifyDataSetChanged();
         } else {
-            set1 = new BarDataSet(values2, "Systolic");
+            set1 = new BarDataSet(systolicValues, "Systolic");
             set1.setColor(Color.RED);
-            set2 = new BarDataSet(values3, "Diastolic");
+            set2 = new BarDataSet(diastolicValues, "Diastolic");
             set2.setColor(Color.GREEN);
-            set3 = new BarDataSet(values4, "Pulse");
+            set3 = new BarDataSet(pulseValues, "Pulse");
             set3.setColor(Color.BLUE);
-            set4 = new BarDataSet(values5, "Weight");
+            set4 = new BarDataSet(weightValues, "Weight");
             set4.setColor(Color.YELLOW);
             BarData data = new BarData(set1, set2, set3, set4);
             data.setValueFormatter(new LargeValueFormatter());
