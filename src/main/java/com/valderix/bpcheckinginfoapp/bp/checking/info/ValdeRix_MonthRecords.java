@@ -51,8 +51,8 @@ public class ValdeRix_MonthRecords extends AppCompatActivity {
 
         BPCheckInfoApp_db = new DatabaseHelper(this);
         BPCheckInfoApp_recyclerView = findViewById(R.id.BPCheckInfoApp_recycler_view);
-        // Records here come from getAllNotes1, while the graph screens use getAllNotes.
-        BPCheckInfoApp_notesList.addAll(BPCheckInfoApp_db.getAllNotes1());
+        // Records here come from getMonthNotes, while the graph screens use getAllNotes.
+        BPCheckInfoApp_notesList.addAll(BPCheckInfoApp_db.getMonthNotes());
 
         //If no records are stored, an alert asks the user to record BP values first
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the notes returned by getAllNotes2 in a RecyclerView, and shows a blocking prompt when
+ * Lists the notes returned by getWeekNotes in a RecyclerView, and shows a blocking prompt when
  * there are none.
  */
 public class ValdeRix_WeekRecords extends AppCompatActivity {
@@ -46,7 +46,7 @@ public class ValdeRix_WeekRecords extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         BPCheckInfoApp_db = new DatabaseHelper(ValdeRix_WeekRecords.this);
         BPCheckInfoApp_recyclerView = findViewById(R.id.BPCheckInfoApp_recycler_view);
-        BPCheckInfoApp_notesList.addAll(BPCheckInfoApp_db.getAllNotes2());
+        BPCheckInfoApp_notesList.addAll(BPCheckInfoApp_db.getWeekNotes());
         // The adapter is still attached below on empty results, so the list stays empty behind the
         // dialog.
         if (BPCheckInfoApp_notesList.isEmpty()) {

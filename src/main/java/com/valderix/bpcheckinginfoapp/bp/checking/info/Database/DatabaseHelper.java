@@ -64,12 +64,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** The month records: notes dated within the last month, newest first. */
-    public List<Note> getAllNotes1() {
+    public List<Note> getMonthNotes() {
         return query("date >= ?", since(Calendar.MONTH, 1));
     }
 
     /** The week records: notes dated within the last 7 days, newest first. */
-    public List<Note> getAllNotes2() {
+    public List<Note> getWeekNotes() {
         return query("date >= ?", since(Calendar.DAY_OF_MONTH, 7));
     }
 
